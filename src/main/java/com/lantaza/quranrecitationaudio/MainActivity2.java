@@ -177,6 +177,7 @@ public class MainActivity2 extends g_2 {
             @Override
             public void onClick(View v) {
                 pauseButton.setImageResource(R.drawable.pause_button);
+                pauseButton.setTag("not_playing");
                 animationView.setVisibility(LottieAnimationView.VISIBLE);
                 currentIndex++;
                 // This wraps forward over the 30 tracks, so after index 29 comes 0.
@@ -203,6 +204,7 @@ public class MainActivity2 extends g_2 {
             @Override
             public void onClick(View v) {
                 pauseButton.setImageResource(R.drawable.pause_button);
+                pauseButton.setTag("not_playing");
                 animationView.setVisibility(LottieAnimationView.VISIBLE);
                 currentIndex--;
                 // This wraps backward over the 30 tracks, so before index 0 comes 29.
