@@ -121,8 +121,8 @@ public class MainActivity2 extends g_2 {
         loopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The loop state is kept in the tag as "black" (off) or "red" (on), and setLooping
-                // applies only to the player that exists at the moment of the click.
+                // The loop state is kept in the tag as "black" (off) or "red" (on); setLooping here
+                // reaches the current player, and setupPlaybackTimer applies the tag to each new one.
                 if (loopButton.getTag().toString().contains("black")) {
                     loopButton.setImageResource(R.drawable.loop_red);
                     mediaPlayer.setLooping(true);
@@ -265,6 +265,10 @@ public class MainActivity2 extends g_2 {
         if (adView != null) {
             adView.a();
         }
+        handler.removeCallbacks(UpdateSongTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -329,7 +333,7 @@ public class MainActivity2 extends g_2 {
                 if (currentIndex > 29) {
                     currentIndex = 0;
                 }
-                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                if (mediaPlayer != null) {
                     mediaPlayer.release();
                 }
                 mediaPlayer = MediaPlayer.create(MainActivity2.this, suraRawIds[currentIndex]);
@@ -343,7 +347,7 @@ public class MainActivity2 extends g_2 {
                         if (currentIndex > 29) {
                             currentIndex = 0;
                         }
-                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                        if (mediaPlayer != null) {
                             mediaPlayer.release();
                         }
                         mediaPlayer = MediaPlayer.create(MainActivity2.this, suraRawIds[currentIndex]);
@@ -357,7 +361,7 @@ public class MainActivity2 extends g_2 {
                                 if (currentIndex > 29) {
                                     currentIndex = 0;
                                 }
-                                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                                if (mediaPlayer != null) {
                                     mediaPlayer.release();
                                 }
                                 mediaPlayer = MediaPlayer.create(MainActivity2.this, suraRawIds[currentIndex]);
@@ -371,7 +375,7 @@ public class MainActivity2 extends g_2 {
                                         if (currentIndex > 29) {
                                             currentIndex = 0;
                                         }
-                                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                                        if (mediaPlayer != null) {
                                             mediaPlayer.release();
                                         }
                                         mediaPlayer = MediaPlayer.create(MainActivity2.this, suraRawIds[currentIndex]);
@@ -385,7 +389,7 @@ public class MainActivity2 extends g_2 {
                                                 if (currentIndex > 29) {
                                                     currentIndex = 0;
                                                 }
-                                                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                                                if (mediaPlayer != null) {
                                                     mediaPlayer.release();
                                                 }
                                                 mediaPlayer = MediaPlayer.create(MainActivity2.this, suraRawIds[currentIndex]);
@@ -399,7 +403,7 @@ public class MainActivity2 extends g_2 {
                                                         if (currentIndex > 29) {
                                                             currentIndex = 0;
                                                         }
-                                                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                                                        if (mediaPlayer != null) {
                                                             mediaPlayer.release();
                                                         }
                                                         mediaPlayer = MediaPlayer.create(MainActivity2.this, suraRawIds[currentIndex]);
@@ -413,7 +417,7 @@ public class MainActivity2 extends g_2 {
                                                                 if (currentIndex > 29) {
                                                                     currentIndex = 0;
                                                                 }
-                                                                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                                                                if (mediaPlayer != null) {
                                                                     mediaPlayer.release();
                                                                 }
                                                                 mediaPlayer = MediaPlayer.create(MainActivity2.this, suraRawIds[currentIndex]);
@@ -427,7 +431,7 @@ public class MainActivity2 extends g_2 {
                                                                         if (currentIndex > 29) {
                                                                             currentIndex = 0;
                                                                         }
-                                                                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                                                                        if (mediaPlayer != null) {
                                                                             mediaPlayer.release();
                                                                         }
                                                                         mediaPlayer = MediaPlayer.create(MainActivity2.this, suraRawIds[currentIndex]);
@@ -441,7 +445,7 @@ public class MainActivity2 extends g_2 {
                                                                                 if (currentIndex > 29) {
                                                                                     currentIndex = 0;
                                                                                 }
-                                                                                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                                                                                if (mediaPlayer != null) {
                                                                                     mediaPlayer.release();
                                                                                 }
                                                                                 mediaPlayer = MediaPlayer.create(MainActivity2.this, suraRawIds[currentIndex]);
@@ -455,7 +459,7 @@ public class MainActivity2 extends g_2 {
                                                                                         if (currentIndex > 29) {
                                                                                             currentIndex = 0;
                                                                                         }
-                                                                                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                                                                                        if (mediaPlayer != null) {
                                                                                             mediaPlayer.release();
                                                                                         }
                                                                                         mediaPlayer = MediaPlayer.create(MainActivity2.this, suraRawIds[currentIndex]);
@@ -511,6 +515,10 @@ public class MainActivity2 extends g_2 {
         // The seek bar range is in milliseconds, so progress and seekTo positions share one unit.
         // The int cast holds for any length under about 24 days.
         durationSeekBar.setMax((int) duration);
+        // A new player starts at full volume without looping, so it takes both from the controls.
+        float volume = soundSeekBar.getProgress() / 10.0f;
+        mediaPlayer.setVolume(volume, volume);
+        mediaPlayer.setLooping(loopButton.getTag().toString().contains("red"));
 
         // This splits milliseconds into whole minutes and leftover seconds. For example, 125000 ms
         // gives 2 min, and 125 - 120 = 5 sec, so it shows "2 min , 5 sec ".

@@ -44,6 +44,10 @@ public class Spalasscreen extends g_2 {
                     }
                     progress=progress+2;
                 }
+                // After Back has closed the splash, Home is not started.
+                if (Spalasscreen.this.isFinishing()) {
+                    return;
+                }
                 Spalasscreen.this.startActivity(new Intent(Spalasscreen.this, Home.class));
                 // Finishing removes the splash, so Back from Home does not return to it.
                 Spalasscreen.this.finish();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -74,6 +75,14 @@ public class PlayerTest {
         for (int i = 0; i < actions.length; i++) {
             bar.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, actions[i], xs[i], y, 0));
         }
+    }
+
+    /** The closed screen frees its player and stops its refresh ticks. */
+    private void assertReleasedOnClose(MainActivity2 player) {
+        assertTrue(player.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(player.mediaPlayer).getState());
+        assertFalse(player.handler.hasCallbacks(player.UpdateSongTime));
     }
 
     @Test
@@ -161,7 +170,9 @@ public class PlayerTest {
         MainActivity2 player = open(25);
         int[] expected = {26, 27, 28, 29, 0, 1, 2, 3, 4, 5};
         for (int index : expected) {
+            MediaPlayer finished = player.mediaPlayer;
             idleFor(LENGTH);
+            assertEquals(State.END, shadowOf(finished).getState());
             assertShows(player, index);
             assertFalse(player.isFinishing());
         }
@@ -174,17 +185,17 @@ public class PlayerTest {
         MainActivity2 player = open(2);
         player.stopButton.performClick();
         assertEquals(State.STOPPED, shadowOf(player.mediaPlayer).getState());
-        assertTrue(player.isFinishing());
+        assertReleasedOnClose(player);
 
         player = open(2);
         player.onBackPressed();
         assertEquals(State.STOPPED, shadowOf(player.mediaPlayer).getState());
-        assertTrue(player.isFinishing());
+        assertReleasedOnClose(player);
 
         player = open(2);
         shadowOf(player).clickMenuItem(android.R.id.home);
         assertEquals(State.STOPPED, shadowOf(player.mediaPlayer).getState());
-        assertTrue(player.isFinishing());
+        assertReleasedOnClose(player);
     }
 
     @Test
