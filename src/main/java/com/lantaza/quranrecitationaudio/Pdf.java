@@ -1,5 +1,6 @@
 package com.lantaza.quranrecitationaudio;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import f.g_2;
 
 import f4.j_2;
-import f4.u_2;
 import f4.v_2;
 
 import j2.d_2;
@@ -53,9 +53,8 @@ public class Pdf extends g_2 {
         // Without a service connection, the request is never posted and reviewTask comes from
         // j_2.a instead.
         if (reviewService.a == null) {
-            Object[] noArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", h_2.c(logger.a, "Play Store app is either not installed or not the official version", noArgs));
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                Log.e("PlayCore", h_2.c(logger.a, "Play Store app is either not installed or not the official version", new Object[0]));
             }
             reviewTask = j_2.a(new j5.a_2());
         } else {
@@ -71,10 +70,8 @@ public class Pdf extends g_2 {
                 // The counter is incremented on every request; a prior value above zero only
                 // produces a debug log.
                 if (connection.k.getAndIncrement() > 0) {
-                    h_2 connectionLogger = connection.b;
-                    Object[] noArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
-                        Log.d("PlayCore", h_2.c(connectionLogger.a, "Already connected to the service.", noArgs));
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
+                        Log.d("PlayCore", h_2.c(connection.b.a, "Already connected to the service.", new Object[0]));
                     }
                 }
             }
@@ -88,33 +85,28 @@ public class Pdf extends g_2 {
             @Override
             public final void c(f4.g_2<j5.b_2> task) {
                 if (task.l()) {
-                    Pdf.this.reviewInfo = task.i();
-                    Pdf pdf = Pdf.this;
-                    f_2 manager = pdf.reviewManager;
-                    j5.b_2 info = pdf.reviewInfo;
+                    reviewInfo = task.i();
                     // launch the review flow unless there is nothing to show
                     f4.g_2 flowTask;
                     // When c() is true, no dialog is started and flowTask comes from j_2.b(null).
-                    if (info.c()) {
+                    if (reviewInfo.c()) {
                         flowTask = j_2.b(null);
                     } else {
-                        Intent intent = new Intent(pdf, PlayCoreDialogWrapperActivity.class);
-                        intent.putExtra("confirmation_intent", info.b());
+                        Intent intent = new Intent(Pdf.this, PlayCoreDialogWrapperActivity.class);
+                        intent.putExtra("confirmation_intent", reviewInfo.b());
                         // The current system UI visibility flags travel with the intent under
                         // "window_flags".
-                        intent.putExtra("window_flags", pdf.getWindow().getDecorView().getWindowSystemUiVisibility());
+                        intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
                         f4.h_2 flowSource = new f4.h_2<>();
                         // flowSource is handed only to this receiver, so nothing else here
                         // completes flowTask.
-                        intent.putExtra("result_receiver", new j5.e_2(manager.b, flowSource));
-                        pdf.startActivity(intent);
+                        intent.putExtra("result_receiver", new j5.e_2(reviewManager.b, flowSource));
+                        startActivity(intent);
                         flowTask = flowSource.a;
                     }
-                    VoidResultListener listener = new VoidResultListener();
                     v_2 flowTaskImpl = (v_2) flowTask;
-                    u_2 executor = f4.i_2.a;
                     // The listener is registered before q() is called on the task.
-                    flowTaskImpl.b.a(new f4.q_2<>(executor, listener));
+                    flowTaskImpl.b.a(new f4.q_2<>(f4.i_2.a, new VoidResultListener()));
                     flowTaskImpl.q();
                 } else {
                     // Any request result that fails l() shows a short "error" toast.
@@ -124,36 +116,35 @@ public class Pdf extends g_2 {
         });
 
         s().a(true);
-        ((f.u_2)s()).f(2,2);
-        pdfView=(PDFView)findViewById(R.id.pdfView);
+        s().f(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
+        pdfView=findViewById(R.id.pdfView);
         setTitle("Read Qur'an");
 
         // configure the viewer and load the document
-        PDFView view = pdfView;
-        PDFView.a_2 configurator = view.new a_2(new o2.a_2());
+        PDFView.a_2 configurator = pdfView.new a_2(new o2.a_2());
         // configurator.b is set here and passed to k below, so this assignment must come first.
         configurator.b = new n2.a_2(this);
-        view.v();
-        PDFView.a(view);
-        PDFView.d(view);
-        PDFView.e(view);
-        PDFView.f(view);
-        PDFView.g(view);
-        PDFView.h(view);
-        PDFView.i(view);
-        d_2 dragPinchManager = view.n;
+        pdfView.v();
+        PDFView.a(pdfView);
+        PDFView.d(pdfView);
+        PDFView.e(pdfView);
+        PDFView.f(pdfView);
+        PDFView.g(pdfView);
+        PDFView.h(pdfView);
+        PDFView.i(pdfView);
+        d_2 dragPinchManager = pdfView.n;
         // Double tap is turned on, and the manager itself receives the gesture.
         dragPinchManager.l = true;
         dragPinchManager.j.setOnDoubleTapListener(dragPinchManager);
-        PDFView.j(view);
-        view.setSwipeVertical(true);
-        view.a0 = false;
-        PDFView.k(view, configurator.b);
-        view.b0 = true;
-        PDFView.b(view);
-        PDFView.c(view);
+        PDFView.j(pdfView);
+        pdfView.setSwipeVertical(true);
+        pdfView.a0 = false;
+        PDFView.k(pdfView, configurator.b);
+        pdfView.b0 = true;
+        PDFView.b(pdfView);
+        PDFView.c(pdfView);
         // Loading is posted, so it starts after onCreate returns rather than inside it.
-        view.post(new com.github.barteksc.pdfviewer.a_2(configurator));
+        pdfView.post(new com.github.barteksc.pdfviewer.a_2(configurator));
     }
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
