@@ -1,5 +1,6 @@
 package com.lantaza.quranrecitationaudio;
 
+import android.app.ActionBar;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
@@ -18,7 +19,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 
 import f.g_2;
-import f.u_2;
 
 import q2.e_2;
 
@@ -88,8 +88,7 @@ public class MainActivity2 extends g_2 {
         loopButton = findViewById(R.id.imageView_loop);
         adView = findViewById(R.id.adView);
         // Create a new ad request.
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(requestBuilder);
+        e_2 adRequest = new e_2(new e_2.a_2());
         // Start loading the ad.
         adView.b(adRequest);
 
@@ -97,7 +96,7 @@ public class MainActivity2 extends g_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         suraTexts = getResources().getStringArray(R.array.sura_text);
         s().a(true);
-        ((u_2) s()).f(2, 2);
+        s().f(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.release();
         }

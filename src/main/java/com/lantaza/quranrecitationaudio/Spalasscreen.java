@@ -17,7 +17,7 @@ public class Spalasscreen extends g_2 {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // hide the action bar
-        u_2 actionBar = (u_2) s();
+        u_2 actionBar = s();
         // The q check makes this run once; q is set before h(false).
         if (!actionBar.q) {
             actionBar.q = true;
